@@ -59,6 +59,8 @@ public class VelsavexActivity extends Cocos2dxActivity {
 	//**********************************************************
 	protected static String HouseAd_APP_ID = "MKR_A";
 	protected static String HouseAd_FLG_ID = "END01";
+	// The house-ad server, read by CheckSplSpfJson and CheckRecomJson as <URL>/<APP_ID>/<ID>.json.
+	protected static String HouseAd_URL = "http://localhost:8765";
 	/**
 	 * These copy HouseAd_APP_ID once, at class initialisation. Reassigning HouseAd_APP_ID later
 	 * does not change them.

@@ -1,0 +1,4 @@
+package jp.co.velsavex.Mizukiri;
+
+public class TapJoyActivity extends NendActivity {
+}
