@@ -23,9 +23,8 @@ public class FelloActivity extends AMoAdActivity {
 	
 	public static void showFelloLocalNotification(String msg, int interval, String label) {
 		Log.d(TAG, "showFelloLocalNotification:" + label);
-		// new Date(interval) reads interval as milliseconds since the epoch, not as a delay from
-		// now.
-		KonectNotificationsAPI.scheduleLocalNotification(msg, new Date(interval), label);		
+		// interval is a delay in seconds from now.
+		KonectNotificationsAPI.scheduleLocalNotification(msg, new Date(System.currentTimeMillis() + interval * 1000L), label);		
 	}
 
 	public static void cancelFelloLocalNotification(String label) {
