@@ -14,7 +14,7 @@ public class BannerAdActivity extends VelsavexActivity {
 	private final static String TAG = "BannerAdActivity";
 	private static CheckSplSpfJson cssj = null;
 	private static AdView appvadorView = null;
-	private static boolean appvadorFailed = false;
+	private boolean appvadorFailed = false;
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {

@@ -59,6 +59,11 @@ public class HouseAdTest extends GameTestBase {
 		assertEquals(1, find(frame, AdstirView.class).size());
 		controller.pause();
 		assertTrue(logs("AdStir").contains("AdstirTerminate.init"));
+		controller.stop().destroy();
+
+		// Recreated, and this time the video banner has not failed: destroy stops it.
+		Robolectric.buildActivity(Mizukiri.class).create().start().resume().pause().stop().destroy();
+		assertTrue(logs("AppVador").contains("stop"));
 	}
 
 	@Test
