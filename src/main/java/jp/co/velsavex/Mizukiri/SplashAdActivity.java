@@ -109,6 +109,7 @@ public class SplashAdActivity extends FlurryActivity {
 		mBeadExit.endAd();
 		mBeadOptional.endAd();
 		ImobileSdkAd.activityDestory();
+		_adController = null;
 	}
 	
 	@Override

@@ -14,6 +14,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLog;
 
 public class MizukiriTest extends GameTestBase {
 	@Test
@@ -38,6 +39,11 @@ public class MizukiriTest extends GameTestBase {
 		assertTrue(logs("Bead").contains("endAd:optional"));
 		assertTrue(logs("i-mobile").contains("activityDestory"));
 		assertTrue(logs("Flurry").contains("onEndSession"));
+
+		// Recreated: the AID controller is made anew for the new activity.
+		ShadowLog.clear();
+		Robolectric.buildActivity(Mizukiri.class).setup();
+		assertTrue(logs("AID").contains("AdController:YOUR_AID_MEDIA_CODE"));
 	}
 
 	@Test
