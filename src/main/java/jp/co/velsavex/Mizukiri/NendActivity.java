@@ -25,7 +25,7 @@ public class NendActivity extends IMobileActivity {
         super.onCreate(savedInstanceState);
         Log.d(TAG, "onCreate");
         
-        initIconAdImobile();
+        initIconAdNend();
     }
     
     @Override
@@ -53,13 +53,13 @@ public class NendActivity extends IMobileActivity {
         super.onPause();
     }
     
-    private void initIconAdImobile() {
+    private void initIconAdNend() {
 		DisplayMetrics displayMetrics = new DisplayMetrics();
 		WindowManager wm = (WindowManager)getSystemService(WINDOW_SERVICE);
 		wm.getDefaultDisplay().getMetrics(displayMetrics);
-		final int offset = 75;
+		final int heightInDp = 75;
 		// 75dp to pixels, rounded. At density 2.0, 75 * 2.0 + 0.5 = 150.5 gives 150 px.
-		int heightInPixels = (int)(offset * displayMetrics.density + 0.5f);
+		int heightInPixels = (int)(heightInDp * displayMetrics.density + 0.5f);
 		
 		RelativeLayout mainLayout = new RelativeLayout(this);
 		RelativeLayout.LayoutParams paramsMain = new RelativeLayout.LayoutParams(
