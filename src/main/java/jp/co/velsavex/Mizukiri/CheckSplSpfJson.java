@@ -48,7 +48,7 @@ public class CheckSplSpfJson {
 		return splashTypeRankStr;
 	}
 
-	public String getAdSplashFrequencyStrStr() {
+	public String getAdSplashFrequencyStr() {
 		return adSplashFrequencyStr;
 	}
 

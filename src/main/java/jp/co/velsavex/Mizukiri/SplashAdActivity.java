@@ -129,8 +129,8 @@ public class SplashAdActivity extends FlurryActivity {
 	/*  type Bead: B AID: A i-mobile: I nend: N  */
 	public static void showOptionalAd(int adCount){
 		Log.d(TAG, "showOptionalAd:"+adCount);
-		Log.d(TAG, "adSplashFrequency:"+cssj.getAdSplashFrequencyStrStr());
-		int i = Integer.parseInt(cssj.getAdSplashFrequencyStrStr());
+		Log.d(TAG, "adSplashFrequency:"+cssj.getAdSplashFrequencyStr());
+		int i = Integer.parseInt(cssj.getAdSplashFrequencyStr());
 		if(i==0) {
 			i = 3;
 		}
@@ -156,7 +156,7 @@ public class SplashAdActivity extends FlurryActivity {
 	public static void showOptionalAdWall() {
 		Log.d(TAG, "showOptionalAdWall");
 		Log.d(TAG, "splashTypeWallStr:"+cssj.getSplashTypeWallStr());
-		int i = Integer.parseInt(cssj.getAdSplashFrequencyStrStr());
+		int i = Integer.parseInt(cssj.getAdSplashFrequencyStr());
 		if(i!=0) {
 			String type = cssj.getSplashTypeWallStr();
 			if(type!=null) {
@@ -176,7 +176,7 @@ public class SplashAdActivity extends FlurryActivity {
 	public static void showOptionalAdRank() {
 		Log.d(TAG, "showOptionalAdRank");
 		Log.d(TAG, "splashTypeRankStr:"+cssj.getSplashTypeRankStr());
-		int i = Integer.parseInt(cssj.getAdSplashFrequencyStrStr());
+		int i = Integer.parseInt(cssj.getAdSplashFrequencyStr());
 		if(i!=0) {
 			String type = cssj.getSplashTypeRankStr();
 			if(type!=null) {
