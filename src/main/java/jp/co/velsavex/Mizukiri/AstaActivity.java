@@ -104,7 +104,7 @@ public class AstaActivity extends AdstirActivity {
             // A width of 1 with weight 1 makes every container take an equal share of the row.
             LinearLayout.LayoutParams linearLayoutParams = new LinearLayout.LayoutParams(1, dp, 1);
             adContainer.setLayoutParams(linearLayoutParams);
-            Asta asta = new Asta(this, adContainer, iconAdTitle);
+            new Asta(this, adContainer, iconAdTitle);
             iconAdViewHouseAd.addView(adContainer);
         }
         // 最初は見えない様にしておく
@@ -128,7 +128,7 @@ public class AstaActivity extends AdstirActivity {
                 LinearLayout adContainer = new LinearLayout(this);
                 LinearLayout.LayoutParams linearLayoutParams = new LinearLayout.LayoutParams(1, dp, 1);
                 adContainer.setLayoutParams(linearLayoutParams);
-                Asta asta = new Asta(this, adContainer, iconAdEnding);
+                new Asta(this, adContainer, iconAdEnding);
                 iconAdView.addView(adContainer);
             }
             // 最初は見えない様にしておく
@@ -159,7 +159,7 @@ public class AstaActivity extends AdstirActivity {
  	            LinearLayout adContainerRight = new LinearLayout(this);
  	            LinearLayout.LayoutParams linearLayoutParamsRight = new LinearLayout.LayoutParams(dp, dp*3, 1);
  	            adContainerRight.setLayoutParams(linearLayoutParamsRight);
- 	           Asta asta = new Asta(this, adContainerRight, iconAdEnding);
+ 	           new Asta(this, adContainerRight, iconAdEnding);
  	            iconAdViewRight.addView(adContainerRight);
  	        }
 
@@ -168,7 +168,7 @@ public class AstaActivity extends AdstirActivity {
  	            LinearLayout adContainerLeft = new LinearLayout(this);
  	            LinearLayout.LayoutParams linearLayoutParamsLeft = new LinearLayout.LayoutParams(dp, dp*3, 1);
  	            adContainerLeft.setLayoutParams(linearLayoutParamsLeft);
- 	           Asta asta = new Asta(this, adContainerLeft, iconAdEnding);
+ 	           new Asta(this, adContainerLeft, iconAdEnding);
  	            iconAdViewLeft.addView(adContainerLeft);
  	        }
  		}else{
@@ -187,7 +187,7 @@ public class AstaActivity extends AdstirActivity {
 	            LinearLayout adContainerRight = new LinearLayout(this);
 	            LinearLayout.LayoutParams linearLayoutParamsRight = new LinearLayout.LayoutParams(1, dp, 1);
 	            adContainerRight.setLayoutParams(linearLayoutParamsRight);
-	           Asta asta = new Asta(this, adContainerRight, iconAdEnding);
+	           new Asta(this, adContainerRight, iconAdEnding);
 	            iconAdViewRight.addView(adContainerRight);
 	        }
 
@@ -196,7 +196,7 @@ public class AstaActivity extends AdstirActivity {
 	            LinearLayout adContainerLeft = new LinearLayout(this);
 	            LinearLayout.LayoutParams linearLayoutParamsLeft = new LinearLayout.LayoutParams(1, dp, 1);
 	            adContainerLeft.setLayoutParams(linearLayoutParamsLeft);
-	           Asta asta = new Asta(this, adContainerLeft, iconAdEnding);
+	           new Asta(this, adContainerLeft, iconAdEnding);
 	            iconAdViewLeft.addView(adContainerLeft);
 	        }
 	       

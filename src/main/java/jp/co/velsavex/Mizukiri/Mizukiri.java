@@ -91,8 +91,7 @@ public class Mizukiri extends FelloActivity {
     private String getAppName(String title) {
         // A title without 「 throws ArrayIndexOutOfBoundsException. Only the text after the first 「
         // up to the next 」 is returned.
-        String s = title;
-        String[] ss1 = s.split("「");
+        String[] ss1 = title.split("「");
         String[] ss2 = ss1[1].split("」");
         return ss2[0];
     }
@@ -125,7 +124,7 @@ public class Mizukiri extends FelloActivity {
     @Override
     public boolean isOnline() {
 		boolean ret = false;
-		ConnectivityManager cm = (ConnectivityManager)this.getSystemService(this.CONNECTIVITY_SERVICE);
+		ConnectivityManager cm = (ConnectivityManager)getSystemService(CONNECTIVITY_SERVICE);
 		NetworkInfo ni = cm.getActiveNetworkInfo();
 		if(ni != null) {
 			switch(ni.getType()) {

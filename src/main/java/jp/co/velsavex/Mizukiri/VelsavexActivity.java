@@ -119,7 +119,7 @@ public class VelsavexActivity extends Cocos2dxActivity {
 			str = "今回の結果";
 		}
 		// For example, score 120 with suffix "m" appends "[120m] ".
-		str += new StringBuilder("[").append(score).append(suffix).append("] ").toString();
+		str += "[" + score + suffix + "] ";
 		// The app name appears twice, once in the title and once as the hashtag.
 		str += "Androidゲーム「"+getContext().getString(R.string.app_name)+"」";
 		str += "https://play.google.com/store/apps/details?id="+me.getPackageName();
