@@ -83,7 +83,7 @@ public class NendActivity extends IMobileActivity {
 		paramsIcon.setMargins(0, 0, 0, moveToUp);
 		mainLayout.addView(iconView, paramsIcon);
 		
-		NendAdIconLayout layout = new NendAdIconLayout(me, 202717, "YOUR_NEND_ICON_API_KEY", 5);
+		NendAdIconLayout layout = new NendAdIconLayout(me, 202717, Nend_IconAPIKey, 5);
 		layout.setOrientation(LinearLayout.HORIZONTAL);
 		// Icons are requested now, so they load while the row is still hidden.
 		layout.loadAd();

@@ -34,9 +34,9 @@ public class SplashAdActivity extends FlurryActivity {
 		cssj = new CheckSplSpfJson();
 
 		/* Bead */
-		mBeadExit = Bead.createExitInstance("YOUR_BEAD_SID");
+		mBeadExit = Bead.createExitInstance(BeadSID);
 		mBeadExit.requestAd(this);
-		mBeadOptional = Bead.createOptionalInstance("YOUR_BEAD_SID", 0);
+		mBeadOptional = Bead.createOptionalInstance(BeadSID, 0);
 		mBeadOptional.requestAd(this);
 		// Finishing the Bead exit ad ends both Bead instances and kills the process outright.
 		mBeadExit.setOnFinishClickListener(new View.OnClickListener() {
@@ -53,8 +53,8 @@ public class SplashAdActivity extends FlurryActivity {
 		}
 
 		/* IMobile */
-		ImobileSdkAd.registerSpot(me,"YOUR_IMOBILE_PUBLISHER_ID","YOUR_IMOBILE_MEDIA_ID","YOUR_IMOBILE_SPOT_ID");
-    	ImobileSdkAd.setImobileSdkAdListener("YOUR_IMOBILE_SPOT_ID", new ImobileSdkAdListener() {
+		ImobileSdkAd.registerSpot(me,SpotParams.PUBLISHER_ID,SpotParams.MEDIA_ID,SpotParams.SPOT_ID);
+    	ImobileSdkAd.setImobileSdkAdListener(SpotParams.SPOT_ID, new ImobileSdkAdListener() {
 			@Override
 			public void onAdCliclkCompleted() {
 				Log.d(TAG,"i-mobile App 正常 コールバック 広告のがクリックされました");
@@ -73,7 +73,7 @@ public class SplashAdActivity extends FlurryActivity {
 			@Override
 			public void onAdShowCompleted() {
 				Log.d(TAG,"i-mobile 広告表示完了");
-				if(!ImobileSdkAd.isShowAd("YOUR_IMOBILE_SPOT_ID")) {
+				if(!ImobileSdkAd.isShowAd(SpotParams.SPOT_ID)) {
 					Log.d(TAG,"i-mobile 広告準備中");
 				}
 				Log.d(TAG,"i-mobile App 正常 コールバック 広告が表示されました");
@@ -84,10 +84,10 @@ public class SplashAdActivity extends FlurryActivity {
 				Log.d(TAG,"i-mobile App エラーコールバック:"+reason.toString());
 			}
     	});
-    	ImobileSdkAd.start("YOUR_IMOBILE_SPOT_ID");
+    	ImobileSdkAd.start(SpotParams.SPOT_ID);
 
 		/* nend */
-		NendAdInterstitial.loadAd(getApplicationContext(),"YOUR_NEND_INTERSTITIAL_API_KEY", 224551);
+		NendAdInterstitial.loadAd(getApplicationContext(),Nend_InterstitialAPIKey, 224551);
 	}
 
 	@Override
@@ -248,7 +248,7 @@ public class SplashAdActivity extends FlurryActivity {
 	public static void showIMobileOptionalAd() {
 		me.runOnUiThread(new Runnable() {
 			public void run() {
-				ImobileSdkAd.showAd(me,"YOUR_IMOBILE_SPOT_ID");
+				ImobileSdkAd.showAd(me,SpotParams.SPOT_ID);
 			}
 		});
 	}
@@ -260,7 +260,7 @@ public class SplashAdActivity extends FlurryActivity {
 
 		me.runOnUiThread(new Runnable() {
 			public void run() {
-				ImobileSdkAd.showAdForce(me, "YOUR_IMOBILE_SPOT_ID", new ImobileSdkAdListener() {
+				ImobileSdkAd.showAdForce(me, SpotParams.SPOT_ID, new ImobileSdkAdListener() {
 					  public void onAdCloseCompleted() {
 					     me.finish();
 					  }
